@@ -1,0 +1,18 @@
+// Stand-in for the B4A runtime's view wrapper base (outside code).
+package anywheresoftware.b4a.objects;
+
+import android.view.View;
+
+import anywheresoftware.b4a.AbsObjectWrapper;
+
+public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
+public void setVisible(boolean b) {
+getObject().setVisibility(b ? View.VISIBLE : View.INVISIBLE);
+}
+public boolean getVisible() {
+return getObject().getVisibility() == View.VISIBLE;
+}
+public Object getTag() {
+return getObject().getTag();
+}
+}
