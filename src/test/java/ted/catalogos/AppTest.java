@@ -9,10 +9,18 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
+import android.content.DialogInterface;
+import android.widget.ImageView;
+
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -21,12 +29,47 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import anywheresoftware.b4a.objects.collections.Map;
+import catalogserver.CatalogServer;
 
 /** Starts the app as Android does and drives it as a user would. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class AppTest {
+    static final String NEW_VERSION = "Una nueva version del catalogo detectada desea cargarla (puede demorar algunos minutos)?";
     main activity;
+    HttpServer server;
+    File uploaded;
+
+    /** Starts the catalog server on a copy of its data; gives its port. */
+    String serve() throws Exception {
+        Path from = new File("stubs/catalogserver/uploaded").toPath(), root = Files.createTempDirectory("server");
+        try (var files = Files.walk(from)) {
+            for (Path p : (Iterable<Path>) files::iterator) Files.copy(p, root.resolve("uploaded").resolve(from.relativize(p).toString()));
+        }
+        uploaded = root.resolve("uploaded").toFile();
+        server = CatalogServer.start(0, root.toFile());
+        return String.valueOf(server.getAddress().getPort());
+    }
+
+    @After
+    public void stopServer() {
+        if (server != null) server.stop(0);
+    }
+
+    /** Starts the app and opens catalog "demo" on the server, with or without prices. */
+    catalogpage open(String ip, boolean prices) throws Exception {
+        catalog("demo", ip, String.valueOf(server.getAddress().getPort()), "127.0.0.1");
+        start();
+        shadowOf(list()).performItemClick(0);
+        answer("Desea Mostras Precios?", prices ? DialogInterface.BUTTON_POSITIVE : DialogInterface.BUTTON_NEGATIVE);
+        return (catalogpage) b4xpages._mmanager._gettoppage();
+    }
+
+    /** Waits until the slider shows a page of the loaded catalog. */
+    static void loaded(catalogpage p) throws InterruptedException {
+        await("the slider", () -> p._enddraw && shown((View) p._imageslider1._windowbase.getObject())
+                && ((ImageView) p._imageslider1._windowbase.getObject()).getDrawable() != null);
+    }
 
     main start() {
         activity = Robolectric.buildActivity(main.class).setup().get();
