@@ -14,9 +14,7 @@ import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.streams.File;
 
 public class httpjob {
-public String _jobname = "";
 public boolean _success = false;
-public String _errormessage = "";
 private Object target;
 private final OkHttpRequest request = new OkHttpRequest();
 private byte[] data;
@@ -29,7 +27,6 @@ timeout = ms;
 }
 
 public String _initialize(BA ba, String name, Object target) {
-_jobname = name;
 this.target = target;
 return "";
 }
@@ -48,10 +45,8 @@ InputStream in = _success ? c.getInputStream() : c.getErrorStream();
 ByteArrayOutputStream out = new ByteArrayOutputStream();
 if (in != null) File.Copy2(in, out);
 data = out.toByteArray();
-if (!_success) _errormessage = c.getResponseMessage();
 } catch (Exception e) {
 _success = false;
-_errormessage = String.valueOf(e);
 }
 BA.post(new Runnable() {
 public void run() {

@@ -19,7 +19,7 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 
-public class B4XViewWrapper extends AbsObjectWrapper<Object> {
+public class B4XViewWrapper extends ViewWrapper<Object> {
 private View view() {
 return (View) getObject();
 }
@@ -28,20 +28,11 @@ B4XViewWrapper w = new B4XViewWrapper();
 w.setObject(o);
 return w;
 }
-public void setVisible(boolean b) {
-view().setVisibility(b ? View.VISIBLE : View.INVISIBLE);
-}
-public boolean getVisible() {
-return view().getVisibility() == View.VISIBLE;
-}
 public int getWidth() {
 return view().getWidth();
 }
 public int getHeight() {
 return view().getHeight();
-}
-public Object getTag() {
-return view().getTag();
 }
 public void setTag(Object tag) {
 view().setTag(tag);

@@ -5,14 +5,14 @@ import android.view.View;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 
-public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
+public class ViewWrapper<T> extends AbsObjectWrapper<T> {
 public void setVisible(boolean b) {
-getObject().setVisibility(b ? View.VISIBLE : View.INVISIBLE);
+((View) getObject()).setVisibility(b ? View.VISIBLE : View.INVISIBLE);
 }
 public boolean getVisible() {
-return getObject().getVisibility() == View.VISIBLE;
+return ((View) getObject()).getVisibility() == View.VISIBLE;
 }
 public Object getTag() {
-return getObject().getTag();
+return ((View) getObject()).getTag();
 }
 }

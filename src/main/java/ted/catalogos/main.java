@@ -12,14 +12,12 @@ import anywheresoftware.b4a.BA;
  * to the page on top.
  */
 public class main extends android.app.Activity {
-public static main mostCurrent;
 public static BA processBA;
 public static b4xpagesmanager _pm = null;
 
 @Override
 protected void onCreate(android.os.Bundle savedInstanceState) {
 super.onCreate(savedInstanceState);
-mostCurrent = this;
 BA.activity = this;
 try {
 if (BA.applicationContext != getApplicationContext()) {

@@ -65,6 +65,15 @@ public abstract class AppTest {
         return (catalogpage) b4xpages._mmanager._gettoppage();
     }
 
+    /** Opens catalog "demo" from the server, answering Si to its new version, and waits for its pages. */
+    catalogpage download(String ip, boolean prices) throws Exception {
+        if (server == null) serve();
+        catalogpage p = open(ip, prices);
+        answer(NEW_VERSION, DialogInterface.BUTTON_POSITIVE);
+        loaded(p);
+        return p;
+    }
+
     /** Waits until the slider shows a page of the loaded catalog. */
     static void loaded(catalogpage p) throws InterruptedException {
         await("the slider", () -> p._enddraw && shown((View) p._imageslider1._windowbase.getObject())

@@ -3,7 +3,6 @@ package ted.catalogos;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.content.DialogInterface;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -18,10 +17,7 @@ public class CatalogLoadTest extends AppTest {
 
     @Test
     public void aFirstOpenDownloadsTheCatalog() throws Exception {
-        serve();
-        catalogpage p = open("127.0.0.1", true);
-        answer(NEW_VERSION, DialogInterface.BUTTON_POSITIVE);
-        loaded(p);
+        catalogpage p = download("127.0.0.1", true);
         File dir = new File(catalogs(), "demo");
         assertEquals("1", read(dir, "version.ini"));
         assertEquals(read(new File(uploaded, "demo/catalog"), "filed.cfg"), read(dir, "filed.cfg"));
@@ -34,10 +30,7 @@ public class CatalogLoadTest extends AppTest {
 
     @Test
     public void aSecondOpenWithTheSameVersionUsesTheCache() throws Exception {
-        serve();
-        open("127.0.0.1", false);
-        answer(NEW_VERSION, DialogInterface.BUTTON_POSITIVE);
-        loaded((catalogpage) b4xpages._mmanager._gettoppage());
+        download("127.0.0.1", false);
         for (int i = 1; i <= 5; i++) new File(uploaded, "demo/catalog/p0" + i + ".png").delete();
         catalogpage p = open("127.0.0.1", false);
         loaded(p);
@@ -47,10 +40,6 @@ public class CatalogLoadTest extends AppTest {
 
     @Test
     public void anUnreachableServerFallsBackToTheLocalAddress() throws Exception {
-        serve();
-        catalogpage p = open("127.0.0.2", true);
-        answer(NEW_VERSION, DialogInterface.BUTTON_POSITIVE);
-        loaded(p);
-        assertEquals("127.0.0.1", p._server);
+        assertEquals("127.0.0.1", download("127.0.0.2", true)._server);
     }
 }

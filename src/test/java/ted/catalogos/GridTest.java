@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,10 +15,7 @@ import org.junit.Test;
 public class GridTest extends AppTest {
     @Test
     public void theGridShowsEveryPageAndATapOpensIt() throws Exception {
-        serve();
-        catalogpage p = open("127.0.0.1", true);
-        answer(NEW_VERSION, DialogInterface.BUTTON_POSITIVE);
-        loaded(p);
+        catalogpage p = download("127.0.0.1", true);
         shadowOf(activity).clickMenuItem(1);
         ViewGroup grid = (ViewGroup) p._customlistview1._asview().getObject();
         ViewGroup rows = (ViewGroup) grid.getChildAt(0);

@@ -21,17 +21,9 @@ import org.junit.Test;
 
 /** Jobs 8, 9 and 10: the comment, the PDF shared with another app, and the exit. */
 public class MenuTest extends AppTest {
-    catalogpage opened() throws Exception {
-        serve();
-        catalogpage p = open("127.0.0.1", true);
-        answer(NEW_VERSION, DialogInterface.BUTTON_POSITIVE);
-        loaded(p);
-        return p;
-    }
-
     @Test
     public void theCommentShowsThePagesText() throws Exception {
-        opened();
+        download("127.0.0.1", true);
         View comment = activity.findViewById(R.id.pn_comment);
         shadowOf(activity).clickMenuItem(0);
         assertTrue(shown(comment) && shown(activity.findViewById(R.id.btn_close_comment)));
@@ -45,7 +37,7 @@ public class MenuTest extends AppTest {
 
     @Test
     public void thePdfIsSharedWithAnotherApp() throws Exception {
-        opened();
+        download("127.0.0.1", true);
         shadowOf(activity).clickMenuItem(2);
         await("the share", () -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent send = shadowOf(activity).getNextStartedActivity();
@@ -64,7 +56,7 @@ public class MenuTest extends AppTest {
 
     @Test
     public void cerrarAsksThenExits() throws Exception {
-        opened();
+        download("127.0.0.1", true);
         shadowOf(activity).clickMenuItem(3);
         answer("Desea Salir de la App?", DialogInterface.BUTTON_NEGATIVE);
         assertFalse(activity.isFinishing());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.content.DialogInterface;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -37,17 +36,9 @@ public class PricesTest extends AppTest {
         return ((android.graphics.drawable.BitmapDrawable) ((ImageView) p._imageslider1._windowbase.getObject()).getDrawable()).getBitmap();
     }
 
-    catalogpage openFirst(boolean prices) throws Exception {
-        serve();
-        catalogpage p = open("127.0.0.1", prices);
-        answer(NEW_VERSION, DialogInterface.BUTTON_POSITIVE);
-        loaded(p);
-        return p;
-    }
-
     @Test
     public void eachPageIsDrawnWithItsPrices() throws Exception {
-        catalogpage p = openFirst(true);
+        catalogpage p = download("127.0.0.1", true);
         for (int i = 1; i <= 5; i++) {
             assertEquals(0, dark(page("p0" + i + "_original.png")));
             assertTrue(dark(page("p0" + i + ".png")) > 0);
@@ -57,7 +48,7 @@ public class PricesTest extends AppTest {
 
     @Test
     public void withoutPricesTheSliderShowsTheOriginalPages() throws Exception {
-        assertEquals(0, dark(slider(openFirst(false))));
+        assertEquals(0, dark(slider(download("127.0.0.1", false))));
     }
 
     static void touch(View v, float from, float to) {
@@ -68,7 +59,7 @@ public class PricesTest extends AppTest {
 
     @Test
     public void theSliderBrowsesThePagesAndZooms() throws Exception {
-        catalogpage p = openFirst(true);
+        catalogpage p = download("127.0.0.1", true);
         assertEquals(0, p._imageslider1._currentindex);
         assertEquals("Sala y comedor", activity.getTitle().toString());
         View slider = (View) p._imageslider1._windowbase.getObject();
@@ -85,7 +76,7 @@ public class PricesTest extends AppTest {
 
     @Test
     public void aChangedPriceRedrawsJustItsPage() throws Exception {
-        openFirst(true);
+        download("127.0.0.1", true);
         byte[][] before = new byte[6][];
         for (int i = 1; i <= 5; i++) before[i] = Files.readAllBytes(new File(catalogs(), "demo/p0" + i + ".png").toPath());
         SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(uploaded, "dataart2.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
