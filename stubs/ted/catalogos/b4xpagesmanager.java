@@ -62,7 +62,7 @@ if (created) ((B4AClass) page).getBA().raiseEvent(null, "b4xpage_created", root)
 }
 public void _settitle(Object page, Object title) {
 titles.put(page, (CharSequence) title);
-if (stack.contains(page) && page == _gettoppage()) _activity.setTitle((CharSequence) title);
+if (page == _gettoppage()) _activity.setTitle((CharSequence) title);
 }
 public _b4amenuitem _addmenuitem(Object page, Object title) {
 _b4amenuitem mi = new _b4amenuitem();

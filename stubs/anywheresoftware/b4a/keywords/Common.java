@@ -81,7 +81,7 @@ public void run() {
 }
 });
 }
-/** The app's host processes its own messages: a long drawing loop yields nothing here. */
+/** Android gives no way to run the main looper's pending messages from inside one of them: nothing to do. */
 public static void DoEvents() {
 }
 public static void ProgressDialogShow2(BA ba, CharSequence text, boolean cancelable) {
