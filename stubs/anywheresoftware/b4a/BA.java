@@ -65,11 +65,7 @@ Object r = ((SubDelegator) eventsTarget).callSub(event, sender, params);
 if (r != SubDelegator.SubNotFound) return r;
 }
 Method m = htSubs == null ? null : htSubs.get("_" + event);
-if (m == null) {
-if (throwErrorIfMissing) throw new RuntimeException("Sub " + event + " was not found.");
-return null;
-}
-return m.invoke(eventsTarget, params);
+return m == null ? null : m.invoke(eventsTarget, params);
 } catch (InvocationTargetException e) {
 throw new RuntimeException(e.getCause());
 } catch (RuntimeException e) {
