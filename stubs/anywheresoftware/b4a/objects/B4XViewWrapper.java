@@ -47,10 +47,7 @@ public B4XViewWrapper getParent() {
 return wrap(view().getParent());
 }
 public void AddView(View v, int left, int top, int width, int height) {
-FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(width, height);
-lp.leftMargin = left;
-lp.topMargin = top;
-((ViewGroup) view()).addView(v, lp);
+((ViewGroup) view()).addView(v, place(left, top, width, height));
 }
 public void LoadLayout(String name, BA ba) throws Exception {
 ViewGroup parent = (ViewGroup) view();

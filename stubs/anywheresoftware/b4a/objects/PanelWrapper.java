@@ -2,15 +2,11 @@
 package anywheresoftware.b4a.objects;
 
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 public class PanelWrapper extends ViewWrapper<ViewGroup> {
 /** Places the panel at once; the app draws on it before it is laid out. */
 public void SetLayoutAnimated(int duration, int left, int top, int width, int height) {
-FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(width, height);
-lp.leftMargin = left;
-lp.topMargin = top;
-getObject().setLayoutParams(lp);
+getObject().setLayoutParams(place(left, top, width, height));
 getObject().layout(left, top, left + width, top + height);
 }
 }

@@ -12,6 +12,13 @@ public void setVisible(boolean b) {
 public boolean getVisible() {
 return ((View) getObject()).getVisibility() == View.VISIBLE;
 }
+/** A child's place in a panel: its size, and its left and top as margins. */
+static android.widget.FrameLayout.LayoutParams place(int left, int top, int width, int height) {
+android.widget.FrameLayout.LayoutParams lp = new android.widget.FrameLayout.LayoutParams(width, height);
+lp.leftMargin = left;
+lp.topMargin = top;
+return lp;
+}
 public Object getTag() {
 return ((View) getObject()).getTag();
 }

@@ -81,24 +81,18 @@ public class MainPageTest extends AppTest {
         assertTrue(activity.isFinishing());
     }
 
-    catalogpage open(int button) throws Exception {
-        catalog("Hogar", "127.0.0.1", "1", "127.0.0.1");
-        start();
-        shadowOf(list()).performItemClick(0);
-        answer("Desea Mostras Precios?", button);
-        return (catalogpage) b4xpages._mmanager._gettoppage();
-    }
-
     @Test
     public void openingACatalogShowsItsPageWithPrices() throws Exception {
-        assertTrue(open(DialogInterface.BUTTON_POSITIVE)._mprices);
+        serve();
+        assertTrue(open("127.0.0.1", true)._mprices);
         assertNull(activity.findViewById(R.id.lv_catalogos));
         assertEquals("127.0.0.1", globalvar._ip);
     }
 
     @Test
     public void openingACatalogWithNoShowsItWithoutPrices() throws Exception {
-        assertFalse(open(DialogInterface.BUTTON_NEGATIVE)._mprices);
+        serve();
+        assertFalse(open("127.0.0.1", false)._mprices);
     }
 
     void longPress(int position) {
