@@ -145,7 +145,7 @@ _version = "1";
 return "";
 }
 /**
- * Subfolders are emptied recursively before their own entry is deleted; the emptied folder goes last.
+ * Subfolders are emptied recursively before their own entry is deleted.
  */
 public String  _deletefolder(String _folder) throws Exception{
 BA.IterableList _files = anywheresoftware.b4a.keywords.Common.File.ListFiles(_folder);
@@ -158,7 +158,7 @@ _deletefolder(anywheresoftware.b4a.keywords.Common.File.Combine(_folder,_name));
 }
 anywheresoftware.b4a.keywords.Common.File.Delete(_folder,_name);
 }
-anywheresoftware.b4a.keywords.Common.File.Delete(_folder,"");
+anywheresoftware.b4a.keywords.Common.File.Delete(_folder,_name);
 return "";
 }
 public String  _initialize(BA _ba) throws Exception{

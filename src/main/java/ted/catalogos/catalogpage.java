@@ -598,6 +598,9 @@ _jsonp = new anywheresoftware.b4a.objects.collections.JSONParser();
 _jsonp.Initialize(File.ReadString(parent._securedir,"config.cfg"));
 parent._mapsave = _jsonp.NextObject();
 parent._pagemap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) parent._mapsave.Get("pagedata"));
+if (parent._mapsave.ContainsKey((Object)("PriceDef"))) { 
+parent._pricedef = BA.ObjectToString(parent._mapsave.Get((Object)("PriceDef")));
+};
 parent._list1 = File.ReadList(parent._securedir,"filed.cfg");
 parent._imageslider1._setnumberofimages(parent._list1.getSize());
 parent._enddraw = parent.__c.True;

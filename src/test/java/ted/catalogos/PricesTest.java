@@ -15,6 +15,7 @@ import android.widget.ImageView;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Path;
 
 import org.junit.Test;
 
@@ -76,11 +77,14 @@ public class PricesTest extends AppTest {
 
     @Test
     public void aChangedPriceRedrawsJustItsPage() throws Exception {
+        serve();
+        Path config = new File(uploaded, "demo/config.cfg").toPath();
+        Files.writeString(config, Files.readString(config).replace("\"Precio2\"", "\"Precio1\""));
         download("127.0.0.1", true);
         byte[][] before = new byte[6][];
         for (int i = 1; i <= 5; i++) before[i] = Files.readAllBytes(new File(catalogs(), "demo/p0" + i + ".png").toPath());
         SQLiteDatabase db = SQLiteDatabase.openDatabase(new File(uploaded, "dataart2.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
-        db.execSQL("update articulosmini set Precio2 = ? where cod = ?", new Object[] {1.0, "A003"});
+        db.execSQL("update articulosmini set Precio1 = ? where cod = ?", new Object[] {1.0, "A003"});
         db.close();
         Files.write(new File(uploaded, "versionart2.inf").toPath(), "2".getBytes());
         open("127.0.0.1", true);
