@@ -39,5 +39,8 @@ getObject().moveToPosition(row);
 public String GetString(String column) {
 return getObject().getString(getObject().getColumnIndexOrThrow(column));
 }
+public void Close() {
+getObject().close();
+}
 }
 }

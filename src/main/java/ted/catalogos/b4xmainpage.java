@@ -289,8 +289,8 @@ this.state = 3;
 
 case 3:
 this.state = 4;
-// The value is appended directly to the safe dir path with no separator added.
-parent._deletefolder(parent._globalvar._getsafedir(ba)+BA.ObjectToString(_value));
+// The value is appended to the catalogs root, which ends in a slash.
+parent._deletefolder(parent._globalvar._getsafedirclean(ba)+BA.ObjectToString(_value));
  if (true) break;
 
 case 4:
@@ -304,7 +304,7 @@ this.state = 6;
 case 6:
 this.state = 9;
 this.catchState = 8;
-parent._deletefolder(parent._globalvar._getsafedir(ba)+BA.ObjectToString(_value));
+parent._deletefolder(parent._globalvar._getsafedirclean(ba)+BA.ObjectToString(_value));
  if (true) break;
 
 case 8:

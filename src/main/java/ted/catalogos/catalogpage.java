@@ -317,7 +317,9 @@ this.state = 16;
 parent._zoomimageview1._mbase.setVisible(anywheresoftware.b4a.keywords.Common.False);
 parent._btn_zoom_close.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _comment = "";
+if (parent._imageslider1._currentindex>-1) { 
 _comment = BA.ObjectToString(((Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) parent._pagemap.Get(parent._list1.Get(parent._imageslider1._currentindex)))).Get("comment"));
+};
 if (true) break;
 
 case 16:
@@ -427,6 +429,7 @@ case 6:
 //C
 this.state = -1;
 ;
+_job._release();
 anywheresoftware.b4a.keywords.Common.CallSubDelayed(ba,parent,"ServerEnd");
 if (true) break;
             }
@@ -1148,6 +1151,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("33997773",_cur.GetString("nombre")
 _mcdi.Put(_cur.GetString("cod"),_cur.GetString(_pricedef));
  }
 };
+_cur.Close();
 _sql1.Close();
 _r.Initialize((float) (0),(float) (0),_canvas1.getTargetRect().getWidth(),_canvas1.getTargetRect().getHeight());
 {
@@ -1528,9 +1532,11 @@ _page.GetWidth();
 if (_mprices) { 
 _instream = anywheresoftware.b4a.keywords.Common.File.OpenInput(_securedir,BA.ObjectToString(_list1.Get(_i))+".png");
 _image.Initialize(_pdfjetpdf1.getObject(),_instream.getObject(),0);
+_instream.Close();
  }else {
 _instream2 = anywheresoftware.b4a.keywords.Common.File.OpenInput(_securedir,BA.ObjectToString(_list1.Get(_i))+"_original.png");
 _image.Initialize(_pdfjetpdf1.getObject(),_instream2.getObject(),0);
+_instream2.Close();
  };
 _image.SetPosition((float) (0),(float) (0));
 _image.ScaleBy((float) (0.24));

@@ -105,6 +105,7 @@ public class MainPageTest extends AppTest {
         new File(dir, "sub").mkdirs();
         new File(dir, "sub/page.png").createNewFile();
         start();
+        globalvar._proyectname = "Nuevo"; // as a scan of catalog Nuevo leaves it
         longPress(0);
         answer("Desea eliminar este este catalogo", DialogInterface.BUTTON_NEGATIVE);
         assertTrue(dir.exists());

@@ -23,8 +23,15 @@ import org.junit.Test;
 public class MenuTest extends AppTest {
     @Test
     public void theCommentShowsThePagesText() throws Exception {
-        download("127.0.0.1", true);
+        serve();
+        catalogpage p = open("127.0.0.1", true);
         View comment = activity.findViewById(R.id.pn_comment);
+        shadowOf(activity).clickMenuItem(0);
+        assertTrue(shown(comment));
+        assertEquals("", ((TextView) activity.findViewById(R.id.lb_comment)).getText().toString());
+        shadowOf(activity).clickMenuItem(0);
+        answer(NEW_VERSION, DialogInterface.BUTTON_POSITIVE);
+        loaded(p);
         shadowOf(activity).clickMenuItem(0);
         assertTrue(shown(comment) && shown(activity.findViewById(R.id.btn_close_comment)));
         assertEquals("Precios incluyen IVA", ((TextView) activity.findViewById(R.id.lb_comment)).getText().toString());

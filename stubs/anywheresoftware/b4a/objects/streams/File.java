@@ -17,6 +17,9 @@ import anywheresoftware.b4a.objects.collections.Map;
 
 public class File {
 public static class InputStreamWrapper extends AbsObjectWrapper<InputStream> {
+public void Close() throws IOException {
+getObject().close();
+}
 }
 public static class OutputStreamWrapper extends AbsObjectWrapper<OutputStream> {
 public void Close() throws IOException {
