@@ -9,7 +9,7 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 
-/** Job 5: the catalog page checks the server and the catalog's version, then downloads or uses its cache. */
+/** The catalog page checks the server and the catalog's version, then downloads or uses its cache. */
 public class CatalogLoadTest extends AppTest {
     static String read(File dir, String name) throws Exception {
         return new String(Files.readAllBytes(new File(dir, name).toPath()));

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 
-/** Job 7: the grid of pages, four a row. */
+/** The grid of pages, four a row. */
 public class GridTest extends AppTest {
     @Test
     public void theGridShowsEveryPageAndATapOpensIt() throws Exception {

@@ -23,7 +23,7 @@ import java.util.Base64;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 2, 3 and 4: scan, open and delete a catalog on the main page. */
+/** Scan, open and delete a catalog on the main page. */
 public class MainPageTest extends AppTest {
     static final String EXPIRED = "Este QR ya no es valido";
 

@@ -19,7 +19,7 @@ import java.nio.file.Files;
 
 import org.junit.Test;
 
-/** Jobs 8, 9 and 10: the comment, the PDF shared with another app, and the exit. */
+/** The comment, the PDF shared with another app, and the exit. */
 public class MenuTest extends AppTest {
     @Test
     public void theCommentShowsThePagesText() throws Exception {

@@ -19,7 +19,7 @@ import java.nio.file.Path;
 
 import org.junit.Test;
 
-/** Jobs 5 and 6: prices drawn onto the pages, the slider and the zoom view. */
+/** Prices drawn onto the pages, the slider and the zoom view. */
 public class PricesTest extends AppTest {
     static int dark(Bitmap b) {
         int n = 0;

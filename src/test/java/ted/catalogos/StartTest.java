@@ -14,7 +14,7 @@ import java.util.Set;
 
 import org.junit.Test;
 
-/** Job 1: the start shows "Inicio", the QR button and one line per catalog folder. */
+/** The start shows "Inicio", the QR button and one line per catalog folder. */
 public class StartTest extends AppTest {
     @Test
     public void startListsTheCatalogFolders() throws Exception {
