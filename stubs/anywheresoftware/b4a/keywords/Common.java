@@ -17,7 +17,7 @@ public static final anywheresoftware.b4a.objects.streams.File File = new anywher
 private static ProgressDialog progress;
 
 public static class Colors {
-public static final int Black = 0xff000000, White = 0xffffffff, Red = 0xffff0000, Green = 0xff00ff00;
+public static final int Black = 0xff000000, White = 0xffffffff, Red = 0xffff0000, Green = 0xff00ff00, DarkGray = 0xff444444;
 }
 public static class DateTime {
 public static long getNow() {

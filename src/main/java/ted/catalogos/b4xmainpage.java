@@ -99,7 +99,7 @@ ice.zxing.b4aZXingLib.useFrontCam = anywheresoftware.b4a.keywords.Common.False;
 ice.zxing.b4aZXingLib.theViewFinderXfactor = 0.6;
 ice.zxing.b4aZXingLib.theViewFinderYfactor = 0.4;
 ice.zxing.b4aZXingLib.theLaserColor = anywheresoftware.b4a.keywords.Common.Colors.Red;
-ice.zxing.b4aZXingLib.theMaskColor = -12303292;
+ice.zxing.b4aZXingLib.theMaskColor = anywheresoftware.b4a.keywords.Common.Colors.DarkGray;
 ice.zxing.b4aZXingLib.theResultColor = anywheresoftware.b4a.keywords.Common.Colors.Green;
 ice.zxing.b4aZXingLib.theResultPointColor = anywheresoftware.b4a.keywords.Common.Colors.White;
 // The result arrives in _myzx_result because of the "myzx" event prefix.
@@ -215,8 +215,7 @@ _result = (Integer) result[0];
 
 case 1:
 this.state = 6;
-// -1 is the positive dialog response
-if (_result == -1) { 
+if (_result == parent._xui.DialogResponse_Positive) { 
 this.state = 3;
 }else {
 this.state = 5;
@@ -282,8 +281,7 @@ _result = (Integer) result[0];
 
 case 1:
 this.state = 10;
-// -1 is the positive dialog response
-if (_result == -1) { 
+if (_result == parent._xui.DialogResponse_Positive) { 
 this.state = 3;
 }if (true) break;
 

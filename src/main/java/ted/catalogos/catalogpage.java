@@ -1531,11 +1531,11 @@ _current_page = _page;
 _page.GetWidth();
 if (_mprices) { 
 _instream = anywheresoftware.b4a.keywords.Common.File.OpenInput(_securedir,BA.ObjectToString(_list1.Get(_i))+".png");
-_image.Initialize(_pdfjetpdf1.getObject(),_instream.getObject(),0);
+_image.Initialize(_pdfjetpdf1.getObject(),_instream.getObject(),Constants.ImageType.JPG);
 _instream.Close();
  }else {
 _instream2 = anywheresoftware.b4a.keywords.Common.File.OpenInput(_securedir,BA.ObjectToString(_list1.Get(_i))+"_original.png");
-_image.Initialize(_pdfjetpdf1.getObject(),_instream2.getObject(),0);
+_image.Initialize(_pdfjetpdf1.getObject(),_instream2.getObject(),Constants.ImageType.JPG);
 _instream2.Close();
  };
 _image.SetPosition((float) (0),(float) (0));
@@ -1575,8 +1575,7 @@ _in = new anywheresoftware.b4a.objects.IntentWrapper();
 _in.Initialize(_in.ACTION_SEND,"");
 _in.SetType("application/octet-stream");
 _in.PutExtra("android.intent.extra.STREAM",(Object)(_starter._provider._getfileuri("catalog.pdf")));
-// FLAG_GRANT_READ_URI_PERMISSION
-_in.setFlags((int) (1));
+_in.setFlags(android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION);
 anywheresoftware.b4a.keywords.Common.StartActivity(ba,(Object)(_in.getObject()));
 return "";
 }

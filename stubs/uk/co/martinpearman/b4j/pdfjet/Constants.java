@@ -1,4 +1,4 @@
-// Stand-in for the PDFjet wrapper library (outside code): the fonts and page sizes the app names.
+// Stand-in for the PDFjet wrapper library (outside code): the fonts, page sizes and image types the app names.
 package uk.co.martinpearman.b4j.pdfjet;
 
 public class Constants {
@@ -7,5 +7,8 @@ public static final com.pdfjet.CoreFont TIMES_ROMAN = com.pdfjet.CoreFont.TIMES_
 }
 public static class PageSize {
 public static final float[] Letter_PORTRAIT = com.pdfjet.Letter.PORTRAIT;
+}
+public static class ImageType {
+public static final int JPG = com.pdfjet.ImageType.JPG;
 }
 }
