@@ -1081,9 +1081,9 @@ List _listcells = null;
 List _pageto = null;
 int _i = 0;
 int _ii = 0;
-Map _mapawe = null;
+Map _cellmap = null;
 B4XCanvas.B4XRect _r = null;
-Map _mcdi = null;
+Map _pricemap = null;
 SQL.CursorWrapper _cur = null;
 List _cells = null;
 String _pricetext = "";
@@ -1110,9 +1110,9 @@ final int step23 = 1;
 final int limit23 = (int) ((_listcells.getSize()-1));
 _ii = (int) (0) ;
 for (;(step23 > 0 && _ii <= limit23) || (step23 < 0 && _ii >= limit23) ;_ii = ((int)(0 + _ii + step23))  ) {
-_mapawe = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _listcells.Get(_ii));
+_cellmap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _listcells.Get(_ii));
 try {
-_price = _sql1.ExecQuerySingleResult2("select "+_pricedef+" from articulosmini where cod=?",new String[]{BA.ObjectToString(_mapawe.Get("cod"))});
+_price = _sql1.ExecQuerySingleResult2("select "+_pricedef+" from articulosmini where cod=?",new String[]{BA.ObjectToString(_cellmap.Get("cod"))});
  } 
        catch (Exception e56) {
 			ba.setLastException(e56);
@@ -1122,8 +1122,8 @@ if (_price== null) {
 _price = BA.NumberToString(0);};
 if ((_price).equals("null")) { 
 _price = BA.NumberToString(0);};
-if (_mapdraw.ContainsKey(BA.ObjectToString(_mapawe.Get("cod")))) { 
-if (!_price.equals(BA.ObjectToString(_mapdraw.Get(_mapawe.Get("cod")))) && _pageto.IndexOf(_list1.Get(_i))==-1) { 
+if (_mapdraw.ContainsKey(BA.ObjectToString(_cellmap.Get("cod")))) { 
+if (!_price.equals(BA.ObjectToString(_mapdraw.Get(_cellmap.Get("cod")))) && _pageto.IndexOf(_list1.Get(_i))==-1) { 
 _pageto.Add(_list1.Get(_i));
  };
  } 
@@ -1140,15 +1140,15 @@ _pageto.Add(_list1.Get(_i));
 _canvas1.Resize((float) (2550),(float) (3300));
 _listcells.Initialize();
 _r = new B4XCanvas.B4XRect();
-_mcdi = new Map();
-_mcdi.Initialize();
+_pricemap = new Map();
+_pricemap.Initialize();
 _cur = (SQL.CursorWrapper) AbsObjectWrapper.ConvertToWrapper(new SQL.CursorWrapper(), _sql1.ExecQuery("select cod,nombre,"+_pricedef+" from articulosmini"));
 {
 final int limit30 = _cur.getRowCount()-1;
 for (_ii = 0; _ii <= limit30; _ii++) {
 _cur.setPosition(_ii);
 anywheresoftware.b4a.keywords.Common.LogImpl("33997773",_cur.GetString("nombre"),0);
-_mcdi.Put(_cur.GetString("cod"),_cur.GetString(_pricedef));
+_pricemap.Put(_cur.GetString("cod"),_cur.GetString(_pricedef));
  }
 };
 _cur.Close();
@@ -1174,9 +1174,9 @@ final int step56 = 1;
 final int limit56 = (int) ((_cells.getSize()-1));
 _ii = (int) (0) ;
 for (;(step56 > 0 && _ii <= limit56) || (step56 < 0 && _ii >= limit56) ;_ii = ((int)(0 + _ii + step56))  ) {
-_mapawe = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _cells.Get(_ii));
+_cellmap = (Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (java.util.Map) _cells.Get(_ii));
 try {
-_price = BA.ObjectToString(_mcdi.Get(_mapawe.Get("cod")));
+_price = BA.ObjectToString(_pricemap.Get(_cellmap.Get("cod")));
  } 
        catch (Exception e56) {
 			ba.setLastException(e56);
@@ -1186,11 +1186,11 @@ if (_price== null) {
 _price = BA.NumberToString(0);};
 if ((_price).equals("null")) { 
 _price = BA.NumberToString(0);};
-_mapdraw.Put(_mapawe.Get("cod"),(Object)(_price));
+_mapdraw.Put(_cellmap.Get("cod"),(Object)(_price));
 _pricetext = "\u20a1"+anywheresoftware.b4a.keywords.Common.NumberFormat2(Double.parseDouble(_price),(int) (1),(int) (2),(int) (2),anywheresoftware.b4a.keywords.Common.True);
-_fontl = B4XViewWrapper.XUI.CreateFont(TypefaceWrapper.LoadFromAssets(BA.ObjectToString(_mapawe.Get("font"))+".ttf"),(float) (BA.ObjectToNumber(_mapawe.Get("fontsize"))/B4XViewWrapper.XUI.getScale()));
+_fontl = B4XViewWrapper.XUI.CreateFont(TypefaceWrapper.LoadFromAssets(BA.ObjectToString(_cellmap.Get("font"))+".ttf"),(float) (BA.ObjectToNumber(_cellmap.Get("fontsize"))/B4XViewWrapper.XUI.getScale()));
 _r2 = _canvas1.MeasureText(_pricetext,_fontl);
-_canvas1.DrawText(ba,_pricetext,(float) (BA.ObjectToNumber(_mapawe.Get("posx"))-_r2.getWidth()/(double)2),(float) (BA.ObjectToNumber(_mapawe.Get("posy"))-_r2.getHeight()/(double)2),_fontl,(int) (BA.ObjectToNumber(_mapawe.Get("color"))),BA.getEnumFromString(Paint.Align.class,"LEFT"));
+_canvas1.DrawText(ba,_pricetext,(float) (BA.ObjectToNumber(_cellmap.Get("posx"))-_r2.getWidth()/(double)2),(float) (BA.ObjectToNumber(_cellmap.Get("posy"))-_r2.getHeight()/(double)2),_fontl,(int) (BA.ObjectToNumber(_cellmap.Get("color"))),BA.getEnumFromString(Paint.Align.class,"LEFT"));
  }
 };
 _out1 = anywheresoftware.b4a.keywords.Common.File.OpenOutput(_securedir,BA.ObjectToString(_pageto.Get(_i))+".png",anywheresoftware.b4a.keywords.Common.False);
@@ -1198,7 +1198,7 @@ _canvas1.CreateBitmap().WriteToStream((java.io.OutputStream)(_out1.getObject()),
 _out1.Close();
  }
 };
-_mcdi.Clear();
+_pricemap.Clear();
 anywheresoftware.b4a.keywords.Common.File.WriteMap(_securedir,"pricedraw",_mapdraw);
 _lb_draw_progress.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _mapdraw.Clear();
@@ -1222,9 +1222,9 @@ ted.catalogos.b4xpages._settitle(ba,this,"Catalogo");
 return "";
 }
 public Common.ResumableSubWrapper  _imageslider1_getimage(int _index) throws Exception{
-ResumableSub_ImageSlider1_GetImage wsub = new ResumableSub_ImageSlider1_GetImage(this,_index);
-wsub.resume(ba, null);
-return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), wsub);
+ResumableSub_ImageSlider1_GetImage rsub = new ResumableSub_ImageSlider1_GetImage(this,_index);
+rsub.resume(ba, null);
+return (Common.ResumableSubWrapper) AbsObjectWrapper.ConvertToWrapper(new Common.ResumableSubWrapper(), rsub);
 }
 public static class ResumableSub_ImageSlider1_GetImage extends BA.ResumableSub {
 public ResumableSub_ImageSlider1_GetImage(ted.catalogos.catalogpage parent,int _index) {
