@@ -1212,7 +1212,7 @@ _title = BA.ObjectToString(((Map) AbsObjectWrapper.ConvertToWrapper(new Map(), (
 _lb_comment.setText(BA.ObjectToCharSequence(""));
 if (_title.length()>0) { 
 _cs.Initialize();
-_cs.Size((int) Double.parseDouble("12"));
+_cs.Size(12);
 _cs.Append(BA.ObjectToCharSequence(_decode64(_title)));
 _cs.PopAll();
 ted.catalogos.b4xpages._settitle(ba,this,_cs.getObject());
