@@ -38,7 +38,7 @@ public ted.catalogos.httputils2service _httputils2service = null;
 public ted.catalogos.xuiviewsutils _xuiviewsutils = null;
 public String  _b4xpage_created(anywheresoftware.b4a.objects.B4XViewWrapper _root1) throws Exception{
 _root = _root1;
-_root.LoadLayout(BA.ObjectToString("ly_qr"),ba);
+_root.LoadLayout("ly_qr",ba);
 _b4xpages._settitle(ba,this,"Inicio");
 // The call is queued rather than made directly, so it runs after this event returns and the layout
 // above is loaded.
